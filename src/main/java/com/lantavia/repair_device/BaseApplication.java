@@ -1,0 +1,15 @@
+package com.lantavia.repair_device;
+
+import android.content.Context;
+
+public class BaseApplication extends d.a.c.a {
+    public static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        b.l.a.k(this);
+        // Stored statically so DeviceInfo can reach a context without an activity.
+        appContext = getApplicationContext();
+    }
+}
