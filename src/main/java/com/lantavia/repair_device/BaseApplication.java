@@ -8,7 +8,7 @@ public class BaseApplication extends d.a.c.a {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.l.a.k(this);
+        androidx.multidex.MultiDex.install(this);
         // Stored statically so DeviceInfo can reach a context without an activity.
         appContext = getApplicationContext();
     }

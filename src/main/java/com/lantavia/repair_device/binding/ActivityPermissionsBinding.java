@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantavia.repair_device.R;
 
 public class ActivityPermissionsBinding extends com.lantavia.repair_device.binding.AbstractPermissionsBinding {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class ActivityPermissionsBinding extends com.lantavia.repair_device.bindi
      */
     private long dirtyFlags = -1;
 
-    public ActivityPermissionsBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, includes, viewsWithIds));
+    public ActivityPermissionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private ActivityPermissionsBinding(d_2 bindingComponent, View root,
+    private ActivityPermissionsBinding(DataBindingComponent bindingComponent, View root,
                                        Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -44,12 +44,12 @@ public class ActivityPermissionsBinding extends com.lantavia.repair_device.bindi
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no bound expressions, so a binding pass only clears the flags.
             this.dirtyFlags = 0;
@@ -57,7 +57,7 @@ public class ActivityPermissionsBinding extends com.lantavia.repair_device.bindi
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -66,10 +66,22 @@ public class ActivityPermissionsBinding extends com.lantavia.repair_device.bindi
 
     public void invalidateAll() {
         synchronized (this) {
-            // Sets the single flag bit; l() then reports pending bindings until g() runs.
+            // Sets the single flag bit; hasPendingBindings() then reports pending bindings until
+            // executeBindings() runs.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lantavia.repair_device.R;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PermissionsActivity extends c_2 {
+public class PermissionsActivity extends AppCompatActivity {
 
     private AbstractPermissionsBinding binding;
 
@@ -164,7 +164,7 @@ public class PermissionsActivity extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
-        binding = (AbstractPermissionsBinding) e_2.d(this, R.layout.activity_permissions);
+        binding = (AbstractPermissionsBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
         // The back arrow just finishes this activity, returning to whatever started it.
         binding.backImageView.setOnClickListener(this::onBackClicked);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
