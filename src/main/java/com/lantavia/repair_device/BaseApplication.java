@@ -2,7 +2,9 @@ package com.lantavia.repair_device;
 
 import android.content.Context;
 
-public class BaseApplication extends d.a.c.a {
+import io.flutter.app.FlutterApplication;
+
+public class BaseApplication extends FlutterApplication {
     public static Context appContext;
 
     @Override

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.lantavia.repair_device.device.DeviceInfo;
 import com.lantavia.repair_device.permission.PermissionsActivity;
 
-import d.a.d.a.c_2;
-import d.a.d.a.i;
-import d.a.d.a.j;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public class ChannelMethodHandler implements j.c_2 {
+public class ChannelMethodHandler implements MethodChannel.MethodCallHandler {
     private MainActivity activity;
-    private j.d_2 pendingResult;
-    private j channel;
+    private MethodChannel.Result pendingResult;
+    private MethodChannel channel;
 
     public ChannelMethodHandler(MainActivity activity) {
         this.activity = activity;
@@ -22,11 +22,11 @@ public class ChannelMethodHandler implements j.c_2 {
 
 
     @Override
-    public void a(i call, j.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         this.pendingResult = result;
         Object object = null;
         // An unknown method name leaves object null, so no reply is sent for it.
-        switch (call.a) {
+        switch (call.method) {
             case "repair_key_app_init":
                 // Replies with an empty string when the ID cannot be read.
                 object = DeviceInfo.getAndroidId();
@@ -37,12 +37,12 @@ public class ChannelMethodHandler implements j.c_2 {
                 break;
             case "repair_key_mini_app":
                 // Expects a non-null argument; its string form is used as the URI.
-                openUri(call.b.toString());
+                openUri(call.arguments.toString());
                 object = true;
                 break;
         }
         if (object != null) {
-            result.a(object);
+            result.success(object);
         }
     }
 
@@ -59,9 +59,9 @@ public class ChannelMethodHandler implements j.c_2 {
     }
 
     //配置flutterview初始化后建立与flutter的连接
-    public void setupChannel(c_2 flutterEngine) {
+    public void setupChannel(BinaryMessenger messenger) {
         // This name must match the channel name used on the Dart side.
-        this.channel = new j(flutterEngine, "com.repairedphone.chanenelname");
-        channel.e(this);
+        this.channel = new MethodChannel(messenger, "com.repairedphone.chanenelname");
+        channel.setMethodCallHandler(this);
     }
 }

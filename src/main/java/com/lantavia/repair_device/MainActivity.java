@@ -1,18 +1,18 @@
 package com.lantavia.repair_device;
 
-import io.flutter.embedding.android.e_2;
-import io.flutter.embedding.engine.b_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 
-public class MainActivity extends e_2 {
+public class MainActivity extends FlutterActivity {
 
 
     @Override
-    public void C(b_2 flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
         // Attaches the method-channel handler to the engine passed in here, after the superclass
         // setup.
-        super.C(flutterEngine);
+        super.configureFlutterEngine(flutterEngine);
         ChannelMethodHandler channelMethodHandler = new ChannelMethodHandler(this);
-        channelMethodHandler.setupChannel(flutterEngine.h().j());
+        channelMethodHandler.setupChannel(flutterEngine.getDartExecutor().getBinaryMessenger());
     }
 
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.d.a.i;
+import io.flutter.plugin.common.MethodCall;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelMethodHandlerTest {
@@ -35,7 +35,7 @@ public class ChannelMethodHandlerTest {
     /** Sends a call as the Dart side does and returns the replies it got. */
     private List<Object> send(String method, Object argument) {
         List<Object> replies = new ArrayList<>();
-        activity.getFlutterEngine().h().j().send(Launch.CHANNEL, new i(method, argument), replies::add);
+        activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().send(Launch.CHANNEL, new MethodCall(method, argument), replies::add);
         return replies;
     }
 

@@ -25,9 +25,9 @@ import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import d.a.d.a.c_2;
-import d.a.d.a.i;
-import io.flutter.embedding.android.e_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
 
 /**
  * The start: mvn -q test -Dtest=Launch -Dcalls="repair_key_app_init repair_key_permission ..."
@@ -51,7 +51,7 @@ public class Launch {
 
         Intent launch = packageManager.getLaunchIntentForPackage(app.getPackageName());
         Activity main = start(launch);
-        c_2 messenger = ((e_2) main).getFlutterEngine().h().j();
+        BinaryMessenger messenger = ((FlutterActivity) main).getFlutterEngine().getDartExecutor().getBinaryMessenger();
         for (String entry : System.getProperty("calls", "").trim().split("\\s+")) {
             if (entry.isEmpty()) {
                 continue;
@@ -59,7 +59,7 @@ public class Launch {
             String[] call = entry.split("=", 2);
             int toasts = ShadowToast.shownToastCount();
             StringBuilder reply = new StringBuilder("no reply");
-            messenger.send(CHANNEL, new i(call[0], call.length > 1 ? call[1] : null),
+            messenger.send(CHANNEL, new MethodCall(call[0], call.length > 1 ? call[1] : null),
                     result -> reply.replace(0, reply.length(), "reply " + result));
             System.out.println(call[0] + ": " + reply);
             if (ShadowToast.shownToastCount() > toasts) {
