@@ -2,6 +2,8 @@ package com.lantavia.repair_device;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import io.flutter.app.FlutterApplication;
 
 public class BaseApplication extends FlutterApplication {
@@ -10,7 +12,7 @@ public class BaseApplication extends FlutterApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
         // Stored statically so DeviceInfo can reach a context without an activity.
         appContext = getApplicationContext();
     }

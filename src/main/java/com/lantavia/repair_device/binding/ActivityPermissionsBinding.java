@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantavia.repair_device.R;
 
-public class ActivityPermissionsBinding extends com.lantavia.repair_device.binding.AbstractPermissionsBinding {
+public class ActivityPermissionsBinding extends AbstractPermissionsBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

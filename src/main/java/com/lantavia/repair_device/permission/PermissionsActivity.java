@@ -81,7 +81,7 @@ public class PermissionsActivity extends AppCompatActivity {
 
         // Keyed by display name, so when both SEND_SMS and READ_SMS are declared they become one
         // SMS entry with two description lines.
-        Map<String, PermissionItem> tmpMap = new HashMap<>();
+        Map<String, PermissionItem> itemsByName = new HashMap<>();
         PackageInfo packageInfo = null;
         try {
             packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -96,16 +96,16 @@ public class PermissionsActivity extends AppCompatActivity {
                     // matching item.
                     if (!TextUtils.isEmpty(permission) && permission.equals(item.getPermission())) {
                         String group = item.getName();
-                        if (tmpMap.containsKey(group)) {
-                            PermissionItem tmpBean = tmpMap.get(group);
-                            if (tmpBean != null) {
+                        if (itemsByName.containsKey(group)) {
+                            PermissionItem groupItem = itemsByName.get(group);
+                            if (groupItem != null) {
                                 // The first item seen for a name is reused, and its description
                                 // gains one line for each further match.
-                                tmpBean.setDescription(String.format("%s\n%s", tmpBean.getDescription(), item.getDescription()));
-                                tmpMap.put(group, tmpBean);
+                                groupItem.setDescription(String.format("%s\n%s", groupItem.getDescription(), item.getDescription()));
+                                itemsByName.put(group, groupItem);
                             }
                         } else {
-                            tmpMap.put(group, item);
+                            itemsByName.put(group, item);
                         }
                         break;
                     }
@@ -113,8 +113,8 @@ public class PermissionsActivity extends AppCompatActivity {
             }
             ArrayList<PermissionItem> res = new ArrayList<>();
             // HashMap iteration order applies, so the groups appear in no fixed order on screen.
-            for (String key : tmpMap.keySet()) {
-                res.add(tmpMap.get(key));
+            for (String key : itemsByName.keySet()) {
+                res.add(itemsByName.get(key));
             }
 
             return res;
@@ -153,8 +153,7 @@ public class PermissionsActivity extends AppCompatActivity {
             } else {
                 Window window = getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                attributes.flags |= flagTranslucentStatus;
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                 window.setAttributes(attributes);
             }
         }
@@ -164,7 +163,7 @@ public class PermissionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
-        binding = (AbstractPermissionsBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_permissions);
         // The back arrow just finishes this activity, returning to whatever started it.
         binding.backImageView.setOnClickListener(this::onBackClicked);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
